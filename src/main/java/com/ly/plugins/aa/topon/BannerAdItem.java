@@ -55,7 +55,6 @@ public class BannerAdItem extends BaseBannerAdItem {
             @Override
             public void onBannerLoaded() {
                 Log.d(TAG,"BannerAd onBannerLoaded");
-                adItem.onShowSuccess();
             }
 
             @Override

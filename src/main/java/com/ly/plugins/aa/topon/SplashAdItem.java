@@ -46,7 +46,7 @@ public class SplashAdItem extends BaseSplashAdItem {
                 // destroy() closes the splash bridge, if one exists, before the failure is
                 // reported.
                 adItem.destroy();
-                adItem.onLoadFail(new com.ly.child.ads.AdError(3003));
+                adItem.onLoadFail(error);
             }
 
             @Override

@@ -22,7 +22,7 @@ public class ToponAdsTest {
     public void bannerLoadsShowsReportsAndLeavesOnDestroy() {
         host.banner();
         assertEquals(List.of("banner: load success", "banner: eCPM x100 before the show -1", "banner: show success",
-                "banner: show success", "banner: 320x48 px, eCPM x100 123", "banner: clicked", "banner: closed",
+                "banner: 320x48 px, eCPM x100 123", "banner: clicked", "banner: closed",
                 "banner: destroyed, in the activity: false",
                 "banner-unserved: show failed 3001 (SDK 204: no ad for placement banner-unserved)"), host.events);
     }
@@ -32,7 +32,7 @@ public class ToponAdsTest {
         host.splash();
         assertEquals(List.of("splash: load success", "splash: show success", "splash: ad view 320x470 px, eCPM x100 250",
                 "splash: clicked", "splash: closed", "splash: on screen after the countdown: false",
-                "splash-unserved: load failed 3003", "splash-unserved: show failed 3002",
+                "splash-unserved: load failed 3001 (SDK 4001: No fill)", "splash-unserved: show failed 3002",
                 "splash-app: load success", "splash-app: show failed 3003"),
                 host.events);
     }
