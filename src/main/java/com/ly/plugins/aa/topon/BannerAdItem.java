@@ -50,7 +50,6 @@ public class BannerAdItem extends BaseBannerAdItem {
         mBannerView.setLayoutParams(layoutParams);
         // The context must be an Activity, or this cast throws.
         showBannerAdView((Activity) context, mBannerView);
-        BannerAdItem adItem = this;
         mBannerView.setBannerAdListener(new ATBannerListener() {
             @Override
             public void onBannerLoaded() {
@@ -63,26 +62,26 @@ public class BannerAdItem extends BaseBannerAdItem {
                 com.ly.child.ads.AdError error = new com.ly.child.ads.AdError(3001);
                 error.setSdkCode(adError.getPlatformCode());
                 error.setSdkMsg(adError.getPlatformMSG());
-                adItem.onShowFailed(error);
+                onShowFailed(error);
             }
 
             @Override
             public void onBannerClicked(ATAdInfo atAdInfo) {
                 Log.d(TAG,"BannerAd onBannerClicked");
-                adItem.onClicked();
+                onClicked();
             }
 
             @Override
             public void onBannerShow(ATAdInfo atAdInfo) {
                 Log.d(TAG,"BannerAd onBannerShow");
                 mATAdInfo = atAdInfo;
-                adItem.onShowSuccess();
+                onShowSuccess();
             }
 
             @Override
             public void onBannerClose(ATAdInfo atAdInfo) {
                 Log.d(TAG,"BannerAd onBannerClose");
-                adItem.onClosed();
+                onClosed();
             }
 
             @Override

@@ -24,13 +24,12 @@ public class NativeAdItem extends BaseNativeAdItem {
     @Override
     public void load(Context context) {
         Log.d(TAG, "NativeAd startLoad");
-        NativeAdItem adItem = this;
         mATNative = new ATNative(context, getAdPlacementId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
                 Log.d(TAG, "NativeAd onNativeAdLoaded");
                 mNativeAd = new NativeAd(mATNative.getNativeAd());
-                adItem.onLoadSuccess(mNativeAd);
+                onLoadSuccess(mNativeAd);
             }
 
             @Override
@@ -39,7 +38,7 @@ public class NativeAdItem extends BaseNativeAdItem {
                 com.ly.child.ads.AdError error = new com.ly.child.ads.AdError(3001);
                 error.setSdkCode(adError.getCode());
                 error.setSdkMsg(adError.getDesc());
-                adItem.onLoadFail(error);
+                onLoadFail(error);
             }
         });
         mATNative.makeAdRequest();

@@ -29,12 +29,11 @@ public class SplashAdItem extends BaseSplashAdItem {
     @Override
     public void load(Context context) {
         Log.d(TAG, "SplashAd startLoad");
-        SplashAdItem adItem = this;
         mATSplashAd = new ATSplashAd(context, getAdPlacementId(), new ATSplashAdListener() {
             @Override
             public void onAdLoaded() {
                 Log.d(TAG, "ToponAd onAdLoaded");
-                adItem.onLoadSuccess();
+                onLoadSuccess();
             }
 
             @Override
@@ -45,15 +44,15 @@ public class SplashAdItem extends BaseSplashAdItem {
                 error.setSdkMsg(adError.getDesc());
                 // destroy() closes the splash bridge, if one exists, before the failure is
                 // reported.
-                adItem.destroy();
-                adItem.onLoadFail(error);
+                destroy();
+                onLoadFail(error);
             }
 
             @Override
             public void onAdShow(ATAdInfo atAdInfo) {
                 Log.d(TAG, "ToponAd onAdShow");
                 mATAdInfo = atAdInfo;
-                adItem.onShowSuccess();
+                onShowSuccess();
                 // The bridge is null if the ad shows before onShow runs. Once the ad is visible,
                 // the splash timeout is cancelled.
                 if (mSplashBridge != null) {
@@ -64,14 +63,14 @@ public class SplashAdItem extends BaseSplashAdItem {
             @Override
             public void onAdClick(ATAdInfo atAdInfo) {
                 Log.d(TAG, "ToponAd onAdClick");
-                adItem.onClicked();
+                onClicked();
             }
 
             @Override
             public void onAdDismiss(ATAdInfo atAdInfo) {
                 Log.d(TAG, "ToponAd onAdDismiss");
-                adItem.destroy();
-                adItem.onClosed();
+                destroy();
+                onClosed();
             }
         });
 
@@ -98,7 +97,6 @@ public class SplashAdItem extends BaseSplashAdItem {
             return;
         }
         Log.d(TAG, "SplashAd startShow");
-        SplashAdItem adItem = this;
         // The SDK show is deferred until the splash activity exists. It then supplies the activity
         // and root view through the bridge.
         createSplashActivity(context, new SplashCallback() {
@@ -112,15 +110,15 @@ public class SplashAdItem extends BaseSplashAdItem {
             @Override
             public void onFail() {
                 Log.d(TAG, "SplashAd show onFail");
-                adItem.destroy();
-                adItem.onShowFailed(new com.ly.child.ads.AdError(3003));
+                destroy();
+                onShowFailed(new com.ly.child.ads.AdError(3003));
             }
 
             @Override
             public void onClose() {
                 Log.d(TAG, "SplashAd show onClose");
-                adItem.destroy();
-                adItem.onClosed();
+                destroy();
+                onClosed();
             }
         });
     }
