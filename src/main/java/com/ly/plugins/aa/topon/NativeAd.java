@@ -105,7 +105,7 @@ public class NativeAd extends BaseNativeAd {
         ATNativeAdView anyThinkNativeAdView = new ATNativeAdView(context);
         mAdView = anyThinkNativeAdView;
         //call the customized method of returned network ad offer
-        ATNativeAdRenderer renderer = new ATNativeAdRenderer<CustomNativeAd>() {
+        ATNativeAdRenderer<CustomNativeAd> renderer = new ATNativeAdRenderer<CustomNativeAd>() {
             @Override
             public View createView(Context context, int networkType) {
                 // The SDK renders into the existing ad container instead of inflating its own
@@ -116,8 +116,7 @@ public class NativeAd extends BaseNativeAd {
             @Override
             public void renderAdView(View view, CustomNativeAd customNativeAd) {
                 mCustomNativeAd = customNativeAd;
-                boolean isNativeExpress = customNativeAd.isNativeExpress();
-                if (!isNativeExpress) {
+                if (!customNativeAd.isNativeExpress()) {
                     mIsNativeExpress = false;
                     mTitle = customNativeAd.getTitle();
                     mDesc = customNativeAd.getDescriptionText();
@@ -199,8 +198,8 @@ public class NativeAd extends BaseNativeAd {
         // ad-choice badge.
         mNativeAd.renderAdView(anyThinkNativeAdView, renderer);
         FrameLayout.LayoutParams layoutParams = null;
-        if (this.mLogoContainer != null) {
-            layoutParams = (FrameLayout.LayoutParams) this.mLogoContainer.getLayoutParams();
+        if (mLogoContainer != null) {
+            layoutParams = (FrameLayout.LayoutParams) mLogoContainer.getLayoutParams();
         }
         mNativeAd.prepare(anyThinkNativeAdView, mClickableViews, layoutParams);
 
