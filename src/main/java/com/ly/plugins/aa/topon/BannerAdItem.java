@@ -58,7 +58,7 @@ public class BannerAdItem extends BaseBannerAdItem {
 
             @Override
             public void onBannerFailed(AdError adError) {
-                Log.d(TAG,"RewardVideoAd onBannerFailed: " + adError.toString());
+                Log.d(TAG,"BannerAd onBannerFailed: " + adError.toString());
                 com.ly.child.ads.AdError error = new com.ly.child.ads.AdError(3001);
                 error.setSdkCode(adError.getPlatformCode());
                 error.setSdkMsg(adError.getPlatformMSG());
